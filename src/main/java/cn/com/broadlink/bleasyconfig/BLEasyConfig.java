@@ -12,7 +12,7 @@ public class BLEasyConfig
         DhcpInfo di = wm.getDhcpInfo();
         int gateway = di.gateway;
         // DhcpInfo holds the gateway with its first octet in the low byte
-        final String address = String.format("%d.%d.%d.%d", new Object[] {Integer.valueOf(gateway & 0xFF), Integer.valueOf(gateway >> 8 & 0xFF), Integer.valueOf(gateway >> 16 & 0xFF), Integer.valueOf(gateway >> 24 & 0xFF)});
+        final String address = String.format("%d.%d.%d.%d", gateway & 0xFF, gateway >> 8 & 0xFF, gateway >> 16 & 0xFF, gateway >> 24 & 0xFF);
 
         // Runs on its own thread so start returns without waiting for easyconfig_start.
         new Thread(new Runnable() {
